@@ -13,13 +13,14 @@ public class I4jScript_Internal_3 extends Script {
             
             
            
-            // Runtime.exec splits its command string on whitespace, so spaces become _SPACE_ to
+            // The command string is split on spaces, so spaces become _SPACE_ to
             // keep each name a single argument.
             String printerName = "ePrintIt".replaceAll(" ", "_SPACE_").toString();
             String printerPath = "ePrintIt".replaceAll(" ", "_SPACE_").toString();
             String execString = "sudo /Applications/ePrintIt.app/Contents/Resources/app/driver/installPrinter "+printerName+" "+printerPath;
-            // True means only that the command was started; its exit status is not read.
-            Process ls = Runtime.getRuntime().exec(execString);
+            // True means only that the command has finished; its exit status is not read.
+            Process ls = new ProcessBuilder(execString.split(" ")).inheritIO().start();
+            ls.waitFor();
             
             return true;
         }

@@ -9,7 +9,7 @@ public class I4jScript_Internal_4 extends Script {
     private boolean eval(InstallerContext context, InstallAction action) throws Exception { 
         try{
             // Each removal has its own try, so a failure to launch one does not skip the others.
-            Runtime.getRuntime().exec("sudo rm -rf /Applications/ePrintIt.app/Contents/Resources/app/lib/jdic.jar");
+            new ProcessBuilder("sudo rm -rf /Applications/ePrintIt.app/Contents/Resources/app/lib/jdic.jar".split(" ")).inheritIO().start().waitFor();
         }
         catch (Exception ex){
             ex.printStackTrace(); 
@@ -17,7 +17,7 @@ public class I4jScript_Internal_4 extends Script {
         
         
          try{
-            Runtime.getRuntime().exec("sudo rm -rf /Applications/ePrintIt.app/Contents/Resources/app/lib/jdic_stub.jar");
+            new ProcessBuilder("sudo rm -rf /Applications/ePrintIt.app/Contents/Resources/app/lib/jdic_stub.jar".split(" ")).inheritIO().start().waitFor();
         }
         catch (Exception ex){
             ex.printStackTrace(); 
@@ -29,13 +29,13 @@ public class I4jScript_Internal_4 extends Script {
             String sudoStartCups = "sudo launchctl start org.cups.cupsd";
             
             
-            // Stop is launched before start; neither call waits for the previous command to
+            // Stop is launched before start, and each call waits for its command to
             // finish.
-            Runtime.getRuntime().exec(sudoStopCups);
+            new ProcessBuilder(sudoStopCups.split(" ")).inheritIO().start().waitFor();
             
-            Runtime.getRuntime().exec(sudoStartCups);
+            new ProcessBuilder(sudoStartCups.split(" ")).inheritIO().start().waitFor();
             
-            // True is returned once both CUPS commands are launched, whatever the earlier removals
+            // True is returned once both CUPS commands have run, whatever the earlier removals
             // did.
             return true;
         }
