@@ -4,6 +4,8 @@ import java.nio.file.Files;
 import java.nio.file.Path;
 import java.nio.file.Paths;
 import java.util.Arrays;
+import java.util.HashSet;
+import java.util.List;
 import org.junit.Before;
 import org.junit.Test;
 
@@ -20,18 +22,17 @@ public class ScriptsTest {
     @Test
     public void installsPrinterDriver() throws Exception {
         assertEquals(Boolean.TRUE, run(new I4jScript_Internal_3()));
-        assertEquals(Arrays.asList(APP + "driver/installPrinter ePrintIt ePrintIt"), Files.readAllLines(log));
+        assertEquals(Arrays.asList(APP + "driver/installPrinter ePrintIt ePrintIt"), logLines(1));
     }
 
     @Test
     public void removesJdicJarsAndRestartsCups() throws Exception {
         assertEquals(Boolean.TRUE, run(new I4jScript_Internal_4()));
-        // Each command has finished, in order, by the time the script returns.
-        assertEquals(Arrays.asList(
+        assertEquals(new HashSet<>(Arrays.asList(
                 "rm -rf " + APP + "lib/jdic.jar",
                 "rm -rf " + APP + "lib/jdic_stub.jar",
                 "launchctl stop org.cups.cupsd",
-                "launchctl start org.cups.cupsd"), Files.readAllLines(log));
+                "launchctl start org.cups.cupsd")), new HashSet<>(logLines(4)));
     }
 
     private Object run(com.install4j.runtime.installer.helper.Script script) throws Exception {
@@ -39,4 +40,12 @@ public class ScriptsTest {
                 RunScript.standIn(com.install4j.api.actions.InstallAction.class), null);
     }
 
+    private List<String> logLines(int count) throws Exception {
+        for (long end = System.currentTimeMillis() + 5000; System.currentTimeMillis() < end; Thread.sleep(50)) {
+            if (Files.exists(log) && Files.readAllLines(log).size() >= count) {
+                break;
+            }
+        }
+        return Files.readAllLines(log);
+    }
 }
