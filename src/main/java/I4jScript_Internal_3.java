@@ -19,8 +19,7 @@ public class I4jScript_Internal_3 extends Script {
             String printerPath = "ePrintIt".replaceAll(" ", "_SPACE_").toString();
             String execString = "sudo /Applications/ePrintIt.app/Contents/Resources/app/driver/installPrinter "+printerName+" "+printerPath;
             // True means only that the command has finished; its exit status is not read.
-            Process ls = new ProcessBuilder(execString.split(" ")).inheritIO().start();
-            ls.waitFor();
+            new ProcessBuilder(execString.split(" ")).inheritIO().start().waitFor();
             
             return true;
         }
