@@ -1,5 +1,8 @@
 import static org.junit.Assert.assertEquals;
 
+import com.install4j.api.actions.InstallAction;
+import com.install4j.api.context.InstallerContext;
+import com.install4j.runtime.installer.helper.Script;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.nio.file.Paths;
@@ -35,9 +38,9 @@ public class ScriptsTest {
                 "launchctl start org.cups.cupsd")), new HashSet<>(logLines(4)));
     }
 
-    private Object run(com.install4j.runtime.installer.helper.Script script) throws Exception {
-        return script.evaluate(RunScript.standIn(com.install4j.api.context.InstallerContext.class),
-                RunScript.standIn(com.install4j.api.actions.InstallAction.class), null);
+    private Object run(Script script) throws Exception {
+        return script.evaluate(RunScript.standIn(InstallerContext.class),
+                RunScript.standIn(InstallAction.class), null);
     }
 
     private List<String> logLines(int count) throws Exception {
